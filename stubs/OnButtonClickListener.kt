@@ -1,0 +1,4 @@
+// Stand-in for the AppUpdate library's listener (not served).
+package com.azhon.appupdate.listener
+
+interface OnButtonClickListener { fun onButtonClick(id: Int) }
