@@ -1,4 +1,4 @@
-// Stand-in for the AppUpdate library's ApkUtil (not served).
+// Stand-in for the AppUpdate library's ApkUtil.
 package com.azhon.appupdate.util
 
 import android.content.Context

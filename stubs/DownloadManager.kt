@@ -1,4 +1,4 @@
-// Stand-in for the AppUpdate library (not served); no dialog, notification or toast.
+// Stand-in for the AppUpdate library; no dialog, notification or toast.
 package com.azhon.appupdate.manager
 
 import android.app.Activity

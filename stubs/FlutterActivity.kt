@@ -1,4 +1,4 @@
-// Stand-in for Flutter's embedding (not served).
+// Stand-in for Flutter's embedding.
 package io.flutter.embedding.android
 
 import android.app.Activity

@@ -1,4 +1,4 @@
-// Stand-in for the AppUpdate library's listener (not served).
+// Stand-in for the AppUpdate library's listener.
 package com.azhon.appupdate.listener
 
 interface OnButtonClickListener { fun onButtonClick(id: Int) }

@@ -1,4 +1,4 @@
-// Stand-in for Baidu's map SDK (not served).
+// Stand-in for Baidu's map SDK.
 package com.baidu.mapapi
 
 import android.content.Context

@@ -27,10 +27,10 @@ class MainActivity: FlutterActivity() {
         receiveChannel?.setMethodCallHandler { call, res ->
             if(call.method == "initBaiDu") {
                 initBaidu(res)
-            }
-            if(call.method == "channelAndroidUpdate") {
+            } else if(call.method == "channelAndroidUpdate") {
                 updateAndroid(call.arguments as Map<String, Any>)
-            }
+                res.success(null)
+            } else res.notImplemented()
         }
     }
 

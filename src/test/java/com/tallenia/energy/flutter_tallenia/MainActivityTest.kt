@@ -13,7 +13,7 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
     private val activity = setupActivity(MainActivity::class.java)
-    private var answer: Any? = null
+    private var answer: Any? = Unit
 
     private fun dart(method: String, arguments: Any?) =
         activity.flutterEngine.dartExecutor["tallenia"]!!.onMethodCall(MethodCall(method, arguments)) { answer = it }
@@ -27,6 +27,7 @@ class MainActivityTest {
     @Test fun channelAndroidUpdateDownloadsTheApkAndOpensItsInstallPage() {
         val apk = File.createTempFile("new", ".apk").apply { writeText("apk") }
         dart("channelAndroidUpdate", mapOf("url" to "${apk.toURI()}", "versionCode" to 2, "force" to false))
+        assertEquals(null, answer)
         val saved = File(activity.externalCacheDir, apk.name)
         assertEquals("apk", saved.readText())
         val intent = shadowOf(activity).nextStartedActivity
