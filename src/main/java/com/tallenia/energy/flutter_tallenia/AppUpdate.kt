@@ -10,14 +10,10 @@ import com.azhon.appupdate.util.ApkUtil
 object AppUpdate {
 
     private var manager: DownloadManager? = null
-    private val btnClick: OnButtonClickListener
-
-    init {
-        btnClick = object : OnButtonClickListener {
-            override fun onButtonClick(id: Int) {
-            }
-
+    private val btnClick = object : OnButtonClickListener {
+        override fun onButtonClick(id: Int) {
         }
+
     }
 
 
