@@ -13,7 +13,7 @@ class MainActivity: FlutterActivity() {
     private var receiveChannel: MethodChannel? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         // 6.0及以上设置状态栏背景为白色
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             window.statusBarColor = Color.WHITE
         }
         super.onCreate(savedInstanceState)
